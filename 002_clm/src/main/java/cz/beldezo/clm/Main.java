@@ -34,7 +34,7 @@ public class Main extends JavaPlugin implements Listener
 	@Override
 	public void onDisable()
 	{
-		log.info("Plugin Custom Login Messages v" + Main.version + " nloaded!");
+		log.info("Plugin Custom Login Messages v" + Main.version + " unloaded!");
 	}
 
 	/**

@@ -1,0 +1,17 @@
+// Stand-in for the Bukkit API: a player quits.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent
+{
+	public PlayerQuitEvent(Player player)
+	{
+		super(player);
+	}
+
+	public void setQuitMessage(String message)
+	{
+		this.message = message;
+	}
+}
