@@ -47,9 +47,9 @@ public class Main extends JavaPlugin implements Listener
 		String message = this.getConfig().getString("join-message"); // get the message from config
 		
 		// Colour codes are converted before %p is filled in, so an '&' inside a player's display
-		// name stays literal. (char) 167 is the section sign that Bukkit uses to start a colour
+		// name stays literal. '\u00A7' is the section sign that Bukkit uses to start a colour
 		// code.
-		message = message.replace('&', (char) 167); // replace & with color code
+		message = message.replace('&', '\u00A7'); // replace & with color code
 		message = message.replace("%p", e.getPlayer().getDisplayName()); // replace the %p with player name
 
 		e.setJoinMessage(message); // set the message
@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener
 	{
 		String message = this.getConfig().getString("leave-message"); // get the message from config
 		
-		message = message.replace('&', (char) 167); // replace & with color code
+		message = message.replace('&', '\u00A7'); // replace & with color code
 		message = message.replace("%p", e.getPlayer().getDisplayName()); // replace the %p with player name
 
 		e.setQuitMessage(message); // set the message
@@ -71,7 +71,7 @@ public class Main extends JavaPlugin implements Listener
 	{
 		String message = this.getConfig().getString("kick-message"); // get the message from config
 		
-		message = message.replace('&', (char) 167); // replace & with color code
+		message = message.replace('&', '\u00A7'); // replace & with color code
 		message = message.replace("%p", e.getPlayer().getDisplayName()); // replace the %p with player name
 
 		e.setLeaveMessage(message); // set the message
